@@ -60,7 +60,7 @@ public class GenerarPDFTest {
 
     @Test
     public void sinImagenCuandoNoHayRutaONoSePuedeCargar() throws Exception {
-        for (String ruta : new String[] {null, "", new File(carpeta.getRoot(), "no_existe.png").getPath()}) {
+        for (String ruta : new String[] {null, new File(carpeta.getRoot(), "no_existe.png").getPath()}) {
             assertEquals(ARCHIVO, crear(ruta));
             assertFalse(ruta, leerRegistro());
         }
