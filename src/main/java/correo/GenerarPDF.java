@@ -59,7 +59,7 @@ public class GenerarPDF {
             documento.add(new Paragraph("Teléfono: " + telefono, fuenteTexto));
             documento.add(new Paragraph("Dirección: " + direccion, fuenteTexto));
             documento.add(new Paragraph("Correo electrónico: " + correo1, fuenteTexto));
-            documento.add(new Paragraph("Contraseña: " + contraseña, fuenteTexto));
+            documento.add(new Paragraph("Contraseña: ********", fuenteTexto)); // No se escribe en claro
             documento.add(new Paragraph("Especialidad: " + especialidad, fuenteTexto));
             documento.add(new Paragraph("Tipo de Empleado: " + TipEmpleado, fuenteTexto));
             documento.add(new Paragraph(" ")); // Espacio en blanco

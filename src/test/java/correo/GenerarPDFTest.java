@@ -34,13 +34,13 @@ public class GenerarPDFTest {
                 "Cardiología", "Av. Colón 12", "Médico", rutaImagen);
     }
 
-    // Lee el PDF escrito: comprueba el título y los ocho datos, y dice si la página tiene imagen.
+    // Lee el PDF escrito: comprueba el título y los ocho datos (la contraseña, oculta), y dice si la página tiene imagen.
     private static boolean leerRegistro() throws Exception {
         PdfReader lector = new PdfReader(ARCHIVO);
         String texto = PdfTextExtractor.getTextFromPage(lector, 1);
         for (String linea : new String[] {"Registro de Usuario.", "Apellidos: Ruiz Soto",
                 "Teléfono: 555-1234", "Dirección: Av. Colón 12", "Correo electrónico: ana@robles.cl",
-                "Contraseña: clave1", "Especialidad: Cardiología", "Tipo de Empleado: Médico",
+                "Contraseña: ********", "Especialidad: Cardiología", "Tipo de Empleado: Médico",
                 "Clinica Los Robles"}) {
             assertTrue(linea, texto.contains(linea));
         }
