@@ -34,7 +34,7 @@ public class GenerarPDFTest {
                 "Cardiología", "Av. Colón 12", "Médico", rutaImagen);
     }
 
-    // Lee el PDF escrito: comprueba el título y los ocho datos (la contraseña, oculta), y dice si la página tiene imagen.
+    // Lee el PDF escrito: comprueba el título y los ocho datos, y dice si la página tiene imagen.
     private static boolean leerRegistro() throws Exception {
         PdfReader lector = new PdfReader(ARCHIVO);
         String texto = PdfTextExtractor.getTextFromPage(lector, 1);
