@@ -15,8 +15,8 @@ import java.io.FileOutputStream;
 
 public class GenerarPDF {
 
-    public static String crearPDF(String nombre, String apellidos, String correo1, 
-            String telefono, String contraseña, String especialidad, String direccion, String TipEmpleado, String rutaImagen) {
+    public static String crearPDF(String nombre, String apellidos, String correo, 
+            String telefono, String contraseña, String especialidad, String direccion, String tipoEmpleado, String rutaImagen) {
         // Crear nombre del archivo PDF
         String nombreArchivo = "registro_" + nombre.replaceAll("\\s+", "_") + "_" + apellidos.replaceAll("\\s+", "_") + ".pdf";
         Font fuenteTitulo = FontFactory.getFont("Times-Bold", 16, BaseColor.BLACK);
@@ -58,10 +58,10 @@ public class GenerarPDF {
             documento.add(new Paragraph("Apellidos: " + apellidos, fuenteTexto));
             documento.add(new Paragraph("Teléfono: " + telefono, fuenteTexto));
             documento.add(new Paragraph("Dirección: " + direccion, fuenteTexto));
-            documento.add(new Paragraph("Correo electrónico: " + correo1, fuenteTexto));
+            documento.add(new Paragraph("Correo electrónico: " + correo, fuenteTexto));
             documento.add(new Paragraph("Contraseña: ********", fuenteTexto)); // No se escribe en claro
             documento.add(new Paragraph("Especialidad: " + especialidad, fuenteTexto));
-            documento.add(new Paragraph("Tipo de Empleado: " + TipEmpleado, fuenteTexto));
+            documento.add(new Paragraph("Tipo de Empleado: " + tipoEmpleado, fuenteTexto));
             documento.add(new Paragraph(" ")); // Espacio en blanco
             documento.add(new Paragraph("Atentamente,",fuenteTexto));
             documento.add(new Paragraph("El equipo de Administración",fuenteTexto));
