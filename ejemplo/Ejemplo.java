@@ -2,7 +2,7 @@ import correo.GenerarPDF;
 
 // Ejemplo: pasa los nueve valores de la línea de órdenes a crearPDF e imprime lo que devuelve.
 public class Ejemplo {
-    public static void main(String[] a) {
-        System.out.println(GenerarPDF.crearPDF(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7], a[8]));
+    public static void main(String[] args) {
+        System.out.println(GenerarPDF.crearPDF(args[0], args[1], args[2], args[3], args[4], args[5], args[6], args[7], args[8]));
     }
 }
